@@ -2,10 +2,12 @@ package com.melsavex.features.minetracer;
 
 public class MineTracer {
     /**
-     * Only kill logging is wired here. The other listeners take effect only through their own
-     * register calls.
+     * Wires kill, container and inventory logging and the /minetracer command.
      */
     public static void register() {
         KillEventListener.register();
+        ChestEventListener.register();
+        InventoryEventListener.register();
+        MineTracerCommand.register();
     }
 }

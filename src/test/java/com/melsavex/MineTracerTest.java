@@ -1,0 +1,131 @@
+package com.melsavex;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.melsavex.features.minetracer.InventoryEventListener;
+import com.melsavex.features.minetracer.LogStorage;
+import java.util.List;
+import net.fabricmc.loader.Loader;
+import net.minecraft.*;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Each job from the loader's start through the woven host classes, each test at its own x; an
+ * inspector reads the logs back as a player does.
+ */
+class MineTracerTest {
+    static final class_3218 world = new class_3218("minecraft:overworld");
+    static final class_3222 steve = new class_3222("Steve", world), alex = new class_3222("Alex", world);
+    static final class_3222 inspector = new class_3222("Inspector", world);
+    static class_2170 commands;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Loader.start();
+        commands = new class_2170();
+        commands.execute(new class_2168(inspector), "minetracer inspect");
+    }
+
+    static class_2338 at(int x) {
+        return new class_2338(x, 64, 0);
+    }
+
+    static class_1799 stack(String item, class_2248 block, int count) {
+        return new class_1799(new class_1792(item, block), count);
+    }
+
+    static void place(class_3222 player, int x, class_2248 block) {
+        player.use(new class_2338(x, 63, 0), stack("block", block, 1));
+    }
+
+    /** The chat lines that using the block at x prints in inspector mode, each less its position. */
+    static List<String> inspect(int x) {
+        inspector.chat.clear();
+        inspector.use(at(x), stack("stone", class_2246.STONE, 1));
+        return inspector.chat.stream().map(line -> line.replace(" at " + at(x).method_23854(), "")).toList();
+    }
+
+    @Test
+    void placingLogsOnceWithPropertiesAndBlockEntity() {
+        place(steve, 10, class_2246.field_10034);
+        place(steve, 10, class_2246.field_10034);
+        assertEquals(List.of("[MineTracer] Steve placed minecraft:chest"), inspect(10));
+        assertEquals("{BlockEntityTag:{},Properties:{facing:\"north\"}}", LogStorage.getBlockLogsInRange(at(10), 0, null).get(0).nbt);
+        assertTrue(world.method_8320(new class_2338(10, 65, 0)).method_26215());
+    }
+
+    @Test
+    void rangeAndUserFilters() {
+        place(alex, 15, class_2246.STONE);
+        place(steve, 16, class_2246.STONE);
+        place(steve, 18, class_2246.STONE);
+        assertEquals(2, LogStorage.getBlockLogsInRange(at(15), 1, null).size());
+        assertEquals(List.of(at(16)), LogStorage.getBlockLogsInRange(at(15), 1, "Steve").stream().map(e -> e.pos).toList());
+    }
+
+    @Test
+    void breakingASignLogsItsLines() {
+        place(steve, 20, class_2246.OAK_SIGN);
+        ((class_2625) world.method_8321(at(20))).method_49853().messages[1] = class_2561.method_43470("hi");
+        alex.interactionManager.method_14266(at(20));
+        assertEquals(List.of("[MineTracer] Steve placed minecraft:oak_sign", "[MineTracer] Alex broke minecraft:oak_sign",
+                "[MineTracer] Steve placed sign [\"\",\"\",\"\",\"\"]", "[MineTracer] Alex broke sign [\"\",\"hi\",\"\",\"\"]"), inspect(20));
+    }
+
+    @Test
+    void slotClicksLogTheContainersChanges() {
+        place(steve, 30, class_2246.field_10034);
+        class_1263 chest = (class_1263) world.method_8321(at(30));
+        var diamond = new class_1792("diamond", null);
+        for (int count : new int[] {16, 4}) {
+            steve.method_31548().field_7547.set(0, new class_1799(diamond, count));
+            new class_1703(chest, steve.method_31548()).method_7593(27, 0, class_1713.QUICK_MOVE, steve);
+        }
+        new class_1703(chest, alex.method_31548()).method_7593(0, 0, class_1713.QUICK_MOVE, alex);
+        assertEquals(List.of("[MineTracer] Steve placed minecraft:chest", "[MineTracer] Steve deposited 16 minecraft:diamond",
+                "[MineTracer] Steve deposited 4 minecraft:diamond", "[MineTracer] Alex withdrew 20 minecraft:diamond"), inspect(30));
+    }
+
+    @Test
+    void breakingATrackedContainerLogsItsContents() {
+        place(steve, 40, class_2246.field_10034);
+        place(steve, 42, new class_2248("hopper", class_2595::new));
+        for (int x : new int[] {40, 42}) ((class_1263) world.method_8321(at(x))).stacks().set(3, stack("gold_ingot", null, 5));
+        assertTrue(alex.interactionManager.method_14266(at(40)) && alex.interactionManager.method_14266(at(42)));
+        assertEquals("[MineTracer] Alex withdrew 5 minecraft:gold_ingot", inspect(40).get(2));
+        assertEquals(List.of(), LogStorage.getLogsInRange(at(42), 0));
+    }
+
+    @Test
+    void killsByLivingEntitiesAreLoggedAtTheVictim() {
+        steve.pos = at(50);
+        new class_1309("Zombie", world).kill(steve);
+        new class_1297("Arrow", world).kill(steve);
+        assertEquals(List.of("[MineTracer] Zombie killed Steve in minecraft:overworld"), inspect(50));
+    }
+
+    @Test
+    void inventorySnapshotLogsEachStack() {
+        var player = new class_3222("Sam", world);
+        player.pos = at(60);
+        player.method_31548().field_7547.set(5, stack("apple", null, 3));
+        InventoryEventListener.onPlayerTick(player);
+        assertEquals(List.of("[MineTracer] Sam inventory 3 minecraft:apple"), inspect(60));
+    }
+
+    @Test
+    void inspectorModeIsSwitchedByTheCommandAndStopsUseAndBreaking() {
+        var player = new class_3222("Sam", world);
+        place(steve, 70, class_2246.STONE);
+        commands.execute(new class_2168(player), "minetracer inspect");
+        player.use(at(72), stack("stone", class_2246.STONE, 1));
+        assertFalse(player.interactionManager.method_14266(at(70)));
+        commands.execute(new class_2168(null), "minetracer inspect");
+        commands.execute(new class_2168(player), "minetracer inspect");
+        assertEquals(List.of("[MineTracer] Inspector mode enabled.", "[MineTracer] No logs found for this block.",
+                "[MineTracer] Steve placed minecraft:stone at 70, 64, 0", "[MineTracer] Inspector mode disabled."), player.chat);
+        assertEquals(class_1269.field_5812, player.use(at(70), stack("stone", class_2246.STONE, 1)));
+        assertTrue(player.interactionManager.method_14266(at(70)));
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's NbtCompound.
+package net.minecraft;
+
+import java.util.Map;
+import java.util.StringJoiner;
+import java.util.TreeMap;
+
+public class class_2487 implements class_2520 {
+    final Map<String, Object> values = new TreeMap<>();
+    public void method_10582(String key, String value) { values.put(key, value); }
+    public class_2520 method_10566(String key, class_2520 element) { return values.put(key, element) instanceof class_2520 old ? old : null; }
+    public boolean method_33133() { return values.isEmpty(); }
+
+    public String toString() {
+        StringJoiner snbt = new StringJoiner(",", "{", "}");
+        values.forEach((key, value) -> snbt.add(key + ":" + (value instanceof String ? "\"" + value + "\"" : value)));
+        return snbt.toString();
+    }
+}
