@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's World.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_1937 {
     final Map<class_2338, class_2680> states = new HashMap<>();

@@ -9,7 +9,7 @@ import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 public class class_2170 {
     final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
     public class_2170() { CommandRegistrationCallback.EVENT.listeners.forEach(l -> l.register(dispatcher, null, class_5364.DEDICATED)); }
-    public static LiteralArgumentBuilder<class_2168> method_9247(String literal) { return LiteralArgumentBuilder.literal(literal); }
+    public static LiteralArgumentBuilder<class_2168> method_9247(String literal) { return new LiteralArgumentBuilder<>(literal); }
 
     public void execute(class_2168 source, String command) {
         try {

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's NbtCompound.
 package net.minecraft;
 
-import java.util.Map;
-import java.util.StringJoiner;
-import java.util.TreeMap;
+import java.util.*;
 
 public class class_2487 implements class_2520 {
     final Map<String, Object> values = new TreeMap<>();

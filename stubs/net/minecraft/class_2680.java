@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's BlockState.
 package net.minecraft;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2680 {
     final class_2248 block;

@@ -8,7 +8,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.LiteralCommandNode;
 
 public class CommandDispatcher<S> {
-    final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
+    final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("");
 
     public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
         root.then(command);
@@ -21,7 +21,6 @@ public class CommandDispatcher<S> {
             node = node.children.stream().filter(child -> child.literal.equals(word)).findFirst()
                     .orElseThrow(() -> new CommandSyntaxException("Unknown command: " + input));
         }
-        if (node.command == null) throw new CommandSyntaxException("Incomplete command: " + input);
         return node.command.run(new CommandContext<>(source));
     }
 }

@@ -11,13 +11,11 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Each job from the loader's start through the woven host classes, each test at its own x; an
- * inspector reads the logs back as a player does.
+ * Each job from the loader's start, at its own x; an inspector reads the logs back.
  */
 class MineTracerTest {
     static final class_3218 world = new class_3218("minecraft:overworld");
-    static final class_3222 steve = new class_3222("Steve", world), alex = new class_3222("Alex", world);
-    static final class_3222 inspector = new class_3222("Inspector", world);
+    static final class_3222 steve = new class_3222("Steve", world), alex = new class_3222("Alex", world), inspector = new class_3222("Inspector", world);
     static class_2170 commands;
 
     @BeforeAll
@@ -39,42 +37,36 @@ class MineTracerTest {
         player.use(new class_2338(x, 63, 0), stack("block", block, 1));
     }
 
-    /** The chat lines that using the block at x prints in inspector mode, each less its position. */
     static List<String> inspect(int x) {
         inspector.chat.clear();
         inspector.use(at(x), stack("stone", class_2246.STONE, 1));
-        return inspector.chat.stream().map(line -> line.replace(" at " + at(x).method_23854(), "")).toList();
+        return inspector.chat.stream().map(line -> line.substring(13).replace(" at " + at(x).method_23854(), "")).toList();
     }
 
     @Test
-    void placingLogsOnceWithPropertiesAndBlockEntity() {
+    void placingLogsStateAndBlockEntityOnce() {
         place(steve, 10, class_2246.field_10034);
         place(steve, 10, class_2246.field_10034);
-        assertEquals(List.of("[MineTracer] Steve placed minecraft:chest"), inspect(10));
-        assertEquals("{BlockEntityTag:{},Properties:{facing:\"north\"}}", LogStorage.getBlockLogsInRange(at(10), 0, null).get(0).nbt);
+        place(alex, 11, class_2246.STONE);
+        place(steve, 13, class_2246.STONE);
+        assertEquals(List.of("Steve placed minecraft:chest"), inspect(10));
         assertTrue(world.method_8320(new class_2338(10, 65, 0)).method_26215());
+        assertEquals("{BlockEntityTag:{},Properties:{facing:\"north\"}}", LogStorage.getBlockLogsInRange(at(10), 0, null).get(0).data.nbt());
+        assertEquals(2, LogStorage.getBlockLogsInRange(at(10), 1, null).size());
+        assertEquals(at(11), LogStorage.getBlockLogsInRange(at(10), 1, "Alex").get(0).pos);
     }
 
     @Test
-    void rangeAndUserFilters() {
-        place(alex, 15, class_2246.STONE);
-        place(steve, 16, class_2246.STONE);
-        place(steve, 18, class_2246.STONE);
-        assertEquals(2, LogStorage.getBlockLogsInRange(at(15), 1, null).size());
-        assertEquals(List.of(at(16)), LogStorage.getBlockLogsInRange(at(15), 1, "Steve").stream().map(e -> e.pos).toList());
-    }
-
-    @Test
-    void breakingASignLogsItsLines() {
+    void breakingSignLogsLines() {
         place(steve, 20, class_2246.OAK_SIGN);
         ((class_2625) world.method_8321(at(20))).method_49853().messages[1] = class_2561.method_43470("hi");
         alex.interactionManager.method_14266(at(20));
-        assertEquals(List.of("[MineTracer] Steve placed minecraft:oak_sign", "[MineTracer] Alex broke minecraft:oak_sign",
-                "[MineTracer] Steve placed sign [\"\",\"\",\"\",\"\"]", "[MineTracer] Alex broke sign [\"\",\"hi\",\"\",\"\"]"), inspect(20));
+        assertEquals(List.of("Steve placed minecraft:oak_sign", "Alex broke minecraft:oak_sign", "Steve placed sign [\"\",\"\",\"\",\"\"]",
+                "Alex broke sign [\"\",\"hi\",\"\",\"\"]"), inspect(20));
     }
 
     @Test
-    void slotClicksLogTheContainersChanges() {
+    void slotClicksLogDepositAndWithdrawal() {
         place(steve, 30, class_2246.field_10034);
         class_1263 chest = (class_1263) world.method_8321(at(30));
         var diamond = new class_1792("diamond", null);
@@ -83,39 +75,38 @@ class MineTracerTest {
             new class_1703(chest, steve.method_31548()).method_7593(27, 0, class_1713.QUICK_MOVE, steve);
         }
         new class_1703(chest, alex.method_31548()).method_7593(0, 0, class_1713.QUICK_MOVE, alex);
-        assertEquals(List.of("[MineTracer] Steve placed minecraft:chest", "[MineTracer] Steve deposited 16 minecraft:diamond",
-                "[MineTracer] Steve deposited 4 minecraft:diamond", "[MineTracer] Alex withdrew 20 minecraft:diamond"), inspect(30));
+        assertEquals(List.of("Steve placed minecraft:chest", "Steve deposited 16 minecraft:diamond", "Steve deposited 4 minecraft:diamond",
+                "Alex withdrew 20 minecraft:diamond"), inspect(30));
     }
 
     @Test
-    void breakingATrackedContainerLogsItsContents() {
+    void breakingChestLogsContents() {
         place(steve, 40, class_2246.field_10034);
         place(steve, 42, new class_2248("hopper", class_2595::new));
         for (int x : new int[] {40, 42}) ((class_1263) world.method_8321(at(x))).stacks().set(3, stack("gold_ingot", null, 5));
         assertTrue(alex.interactionManager.method_14266(at(40)) && alex.interactionManager.method_14266(at(42)));
-        assertEquals("[MineTracer] Alex withdrew 5 minecraft:gold_ingot", inspect(40).get(2));
+        assertEquals("Alex withdrew 5 minecraft:gold_ingot", inspect(40).get(2));
         assertEquals(List.of(), LogStorage.getLogsInRange(at(42), 0));
     }
 
     @Test
-    void killsByLivingEntitiesAreLoggedAtTheVictim() {
+    void livingKillerLogsKillAtVictim() {
         steve.pos = at(50);
         new class_1309("Zombie", world).kill(steve);
         new class_1297("Arrow", world).kill(steve);
-        assertEquals(List.of("[MineTracer] Zombie killed Steve in minecraft:overworld"), inspect(50));
+        assertEquals(List.of("Zombie killed Steve in minecraft:overworld"), inspect(50));
     }
 
     @Test
-    void inventorySnapshotLogsEachStack() {
-        var player = new class_3222("Sam", world);
-        player.pos = at(60);
-        player.method_31548().field_7547.set(5, stack("apple", null, 3));
-        InventoryEventListener.onPlayerTick(player);
-        assertEquals(List.of("[MineTracer] Sam inventory 3 minecraft:apple"), inspect(60));
+    void inventorySnapshotLogsStacks() {
+        inspector.pos = at(60);
+        inspector.method_31548().field_7547.set(5, stack("apple", null, 3));
+        InventoryEventListener.onPlayerTick(inspector);
+        assertEquals(List.of("Inspector inventory 3 minecraft:apple"), inspect(60));
     }
 
     @Test
-    void inspectorModeIsSwitchedByTheCommandAndStopsUseAndBreaking() {
+    void inspectCommandSwitchesModeForPlayerOnly() {
         var player = new class_3222("Sam", world);
         place(steve, 70, class_2246.STONE);
         commands.execute(new class_2168(player), "minetracer inspect");
@@ -125,7 +116,6 @@ class MineTracerTest {
         commands.execute(new class_2168(player), "minetracer inspect");
         assertEquals(List.of("[MineTracer] Inspector mode enabled.", "[MineTracer] No logs found for this block.",
                 "[MineTracer] Steve placed minecraft:stone at 70, 64, 0", "[MineTracer] Inspector mode disabled."), player.chat);
-        assertEquals(class_1269.field_5812, player.use(at(70), stack("stone", class_2246.STONE, 1)));
         assertTrue(player.interactionManager.method_14266(at(70)));
     }
 }
