@@ -51,7 +51,7 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
                 String n = root.relativize(p).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
                 try {
                     byte[] o = t.transformClassBytes(n, n, b);
-                    if (o != b) { Files.write(p, o); System.out.println("[weave] " + n); }
+                    if (o != b) Files.write(p, o);
                 } catch (IllegalClassLoadError e) {}
             }
         }

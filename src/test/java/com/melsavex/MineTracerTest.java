@@ -84,6 +84,7 @@ class MineTracerTest {
         place(steve, 40, class_2246.field_10034);
         place(steve, 42, new class_2248("hopper", class_2595::new));
         for (int x : new int[] {40, 42}) ((class_1263) world.method_8321(at(x))).stacks().set(3, stack("gold_ingot", null, 5));
+        assertEquals(class_1269.field_5812, steve.use(at(40), stack("stone", class_2246.STONE, 1)));
         assertTrue(alex.interactionManager.method_14266(at(40)) && alex.interactionManager.method_14266(at(42)));
         assertEquals("Alex withdrew 5 minecraft:gold_ingot", inspect(40).get(2));
         assertEquals(List.of(), LogStorage.getLogsInRange(at(42), 0));
