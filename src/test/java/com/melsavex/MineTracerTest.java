@@ -11,7 +11,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Each job from the loader's start, at its own x; an inspector reads the logs back.
+ * Each feature from the loader's start, at its own x; an inspector reads the logs back.
  */
 class MineTracerTest {
     static final class_3218 world = new class_3218("minecraft:overworld");
