@@ -12,6 +12,8 @@ public class class_1937 {
     public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
     public class_5321<class_1937> method_27983() { return key; }
 
+    public boolean method_8650(class_2338 pos, boolean move) { setBlock(pos, class_2246.AIR); return true; }
+
     public void setBlock(class_2338 pos, class_2248 block) {
         states.put(pos, block.state);
         blockEntities.remove(pos);

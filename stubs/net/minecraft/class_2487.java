@@ -6,7 +6,7 @@ import java.util.*;
 public class class_2487 implements class_2520 {
     final Map<String, Object> values = new TreeMap<>();
     public void method_10582(String key, String value) { values.put(key, value); }
-    public class_2520 method_10566(String key, class_2520 element) { return values.put(key, element) instanceof class_2520 old ? old : null; }
+    public void method_10566(String key, class_2520 element) { values.put(key, element); }
     public boolean method_33133() { return values.isEmpty(); }
 
     public String toString() {

@@ -19,11 +19,10 @@ public class class_3225 {
     }
 
     public boolean method_14266(class_2338 pos) {
-        class_1937 world = field_14008.method_37908();
+        class_3218 world = (class_3218) field_14008.method_37908();
         for (PlayerBlockBreakEvents.Before listener : PlayerBlockBreakEvents.BEFORE.listeners) {
             if (!listener.beforeBlockBreak(world, field_14008, pos, world.method_8320(pos), world.method_8321(pos))) return false;
         }
-        world.setBlock(pos, class_2246.AIR);
-        return true;
+        return world.method_8650(pos, false);
     }
 }

@@ -5,15 +5,11 @@ import com.mojang.brigadier.builder.ArgumentBuilder;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.tree.LiteralCommandNode;
 
 public class CommandDispatcher<S> {
     final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("");
 
-    public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
-        root.then(command);
-        return new LiteralCommandNode<>(command);
-    }
+    public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
 
     public int execute(String input, S source) throws CommandSyntaxException {
         ArgumentBuilder<S, ?> node = root;

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.melsavex.features.minetracer.InventoryEventListener;
 import com.melsavex.features.minetracer.LogStorage;
 import java.util.List;
+import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.loader.Loader;
 import net.minecraft.*;
 import org.junit.jupiter.api.BeforeAll;
@@ -60,6 +61,8 @@ class MineTracerTest {
     void breakingSignLogsLines() {
         place(steve, 20, class_2246.OAK_SIGN);
         ((class_2625) world.method_8321(at(20))).method_49853().messages[1] = class_2561.method_43470("hi");
+        PlayerBlockBreakEvents.BEFORE.register((world, player, pos, state, blockEntity) -> player != steve);
+        steve.interactionManager.method_14266(at(20));
         alex.interactionManager.method_14266(at(20));
         assertEquals(List.of("Steve placed minecraft:oak_sign", "Alex broke minecraft:oak_sign", "Steve placed sign [\"\",\"\",\"\",\"\"]",
                 "Alex broke sign [\"\",\"hi\",\"\",\"\"]"), inspect(20));
@@ -103,6 +106,10 @@ class MineTracerTest {
         inspector.pos = at(60);
         inspector.method_31548().field_7547.set(5, stack("apple", null, 3));
         InventoryEventListener.onPlayerTick(inspector);
+        var craftingGrid = class_2371.stacks(5);
+        var screen = new class_1703(() -> craftingGrid, inspector.method_31548());
+        screen.field_7761.set(0, new class_1734(() -> craftingGrid));
+        screen.method_7593(10, 0, class_1713.QUICK_MOVE, inspector);
         assertEquals(List.of("Inspector inventory 3 minecraft:apple"), inspect(60));
     }
 

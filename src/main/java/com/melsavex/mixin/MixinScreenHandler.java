@@ -7,6 +7,7 @@ import java.util.Objects;
 import net.minecraft.class_1657;
 import net.minecraft.class_1703;
 import net.minecraft.class_1713;
+import net.minecraft.class_1734;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
@@ -29,9 +30,9 @@ public abstract class MixinScreenHandler {
     @Inject(method = "onSlotClick", at = @At("HEAD"))
     private void melsavex$logSlotClickHead(int slotIndex, int button, class_1713 actionType, class_1657 player, CallbackInfo ci) {
         class_1703 self = (class_1703)(Object)this;
-        // A snapshot is taken only when slot 0 belongs to something other than the player's own
-        // inventory, so the player's inventory screen is never logged.
-        if (self != null && self.field_7761.size() > 0 && self.method_7611(0).field_7871 != player.method_31548()) {
+        // A snapshot is taken only when slot 0 is no crafting result and belongs to something other
+        // than the player's own inventory, so the player's inventory screen is never logged.
+        if (self != null && self.field_7761.size() > 0 && !(self.method_7611(0) instanceof class_1734) && self.method_7611(0).field_7871 != player.method_31548()) {
             int size = self.field_7761.size();
             melsavex$prevContainerState = new class_1799[size];
             for (int i = 0; i < size; i++) {

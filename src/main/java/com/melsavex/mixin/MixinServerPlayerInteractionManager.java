@@ -116,10 +116,10 @@ public class MixinServerPlayerInteractionManager {
     private class_2680 prevPlacedState = null;
 
     /**
-     * Runs at HEAD, before the block is removed, so its state and block entity data can still be
-     * read.
+     * Runs once the break is allowed, just before the block is removed, so its state and block
+     * entity data can still be read.
      */
-    @Inject(method = "tryBreakBlock", at = @At("HEAD"))
+    @Inject(method = "tryBreakBlock", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_3218;method_8650(Lnet/minecraft/class_2338;Z)Z"))
     private void melsavex$logBlockBreak(
             class_2338 pos,
             CallbackInfoReturnable<Boolean> cir
